@@ -1,0 +1,8 @@
+package com.elnelio.theelectricianchallenge;
+
+/**
+ * The only difficulty values are NORMAL and HARD.
+ */
+public enum GameDifficulty {
+	NORMAL,HARD;
+}
