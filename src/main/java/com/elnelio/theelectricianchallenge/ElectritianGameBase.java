@@ -283,6 +283,7 @@ public class ElectritianGameBase extends SpecificGameBase {
 	private void pointTextures() {
 		TextureStorage ts = textureStorage;
 		gameplayArea.setTex(ts.gameplayArea, 64, 64);
+		background.setTex(ts.background_Quarter, 64, 64);
 		selectIndicator.setTex(ts.selectindicator, 64, 64);
 		for (LightbulbAnimation animation : bulbAnimations) {
 			animation.setTex(ts.lightBulb_animation, 256, 256);
@@ -393,6 +394,7 @@ public class ElectritianGameBase extends SpecificGameBase {
 		}
 		countdownRunning = false;
 		playerInputDetected = false;
+		banner.setTex(textureStorage.bannerGameOff, 128, 64);
 		showGame();
 	}
 

@@ -3,11 +3,7 @@ package com.elnelio.theelectricianchallenge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -16,20 +12,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-
-    Host host;
-
-    @Before
-    public void start() {
-        host = new Host();
-    }
-
-    @After
-    public void close() {
-        host.close();
-    }
+public class AppStartTest extends GameTestBase {
 
     @Test
     public void startsAtTheMainMenuWithAllGraphicsLoaded() {
@@ -40,7 +23,6 @@ public class AppStartTest {
 
     @Test
     public void everyBuiltInLevelHasOneSupplyAndReachableBulbs() {
-        ElectritianGameBase game = host.game;
         List<Tile> tiles = game.tiles;
         for (int n = 0; n <= 100; n++) {
             game.saveAndLoadSystem.loadLevelFromHard(host.activity, tiles, "l" + n);

@@ -97,6 +97,7 @@ class Host {
             y = points[i + 1];
         }
         touch(MotionEvent.ACTION_UP, x, y);
+        frame();
     }
 
     void swipe(boolean right) {

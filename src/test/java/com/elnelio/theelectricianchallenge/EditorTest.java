@@ -1,0 +1,65 @@
+package com.elnelio.theelectricianchallenge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class EditorTest extends GameTestBase {
+
+    void cycle(int times) {
+        for (int i = 0; i < times; i++) {
+            host.tap(50, 720);
+        }
+    }
+
+    TileState state(int column, int row) {
+        return tile(column, row).getTileState();
+    }
+
+    @Test
+    public void aBoardSavedUnderANameLoadsBackTheSame() {
+        host.menu(false, "mine");
+        assertEquals(AppState.GAME, game.appState);
+        assertTrue(game.editor);
+        assertEquals(GameState.WALL, game.gameState);
+        tapTile(2, 2);
+        tapTile(3, 2);
+        cycle(1);
+        tapTile(5, 5);
+        cycle(2);
+        host.tap(330, 760);
+        tapTile(6, 14);
+        host.menu(true, "mine");
+
+        host.menu(false, "other");
+        assertEquals(TileState.Type.NONE, state(2, 2).getType());
+        host.menu(false, "mine");
+        assertEquals(TileState.Type.WALL, state(2, 2).getType());
+        assertEquals(TileState.Shape.END_FROM_RIGHT, state(2, 2).getShape());
+        assertEquals(TileState.Shape.END_FROM_LEFT, state(3, 2).getShape());
+        assertEquals(TileState.Type.NODE, state(5, 5).getType());
+        assertEquals(TileState.Type.SOCKET, state(6, 14).getType());
+        assertEquals(TileState.Shape.END_FROM_DOWN, state(6, 14).getShape());
+        assertEquals(TileState.TypeOFSocket.IN, state(6, 14).getTypeOFSocket());
+    }
+
+    @Test
+    public void wallsTakeTheShapesOfTheirNeighboursAndErasingMendsThem() {
+        host.menu(false, "walls");
+        tapTile(2, 2);
+        tapTile(3, 2);
+        tapTile(4, 2);
+        tapTile(3, 3);
+        assertEquals(TileState.Shape.TRIPLE_LEFT_DOWN_RIGHT, state(3, 2).getShape());
+        assertEquals(TileState.Shape.END_FROM_UP, state(3, 3).getShape());
+
+        cycle(4);
+        assertEquals(GameState.ERASE, game.gameState);
+        tapTile(3, 2);
+        assertEquals(TileState.Type.NONE, state(3, 2).getType());
+        assertEquals(TileState.Shape.ALONE, state(2, 2).getShape());
+        assertEquals(TileState.Shape.ALONE, state(4, 2).getShape());
+        assertEquals(TileState.Shape.ALONE, state(3, 3).getShape());
+    }
+}
