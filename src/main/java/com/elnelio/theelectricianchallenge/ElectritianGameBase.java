@@ -249,15 +249,16 @@ public class ElectritianGameBase extends SpecificGameBase {
 			performSave = false;
 			saveAndLoadSystem.createSaveFile(context, tiles, getSaveName());
 		}
+		// The flags clear only once the level has begun: until then mainUpdate leaves the board alone.
 		if (performHardLoad) {
-			performHardLoad = false;
 			saveAndLoadSystem.loadLevelFromHard(context, tiles, getLoadName());
 			beginLevel(false);
+			performHardLoad = false;
 		}
 		if (performLoad) {
-			performLoad = false;
 			saveAndLoadSystem.loadLevel(context, tiles, getLoadName());
 			beginLevel(true);
+			performLoad = false;
 		}
 		for (Tile tile : tiles) {
 			tile.updateTile(context, gl, textureStorage);
@@ -290,6 +291,7 @@ public class ElectritianGameBase extends SpecificGameBase {
 		}
 		countdown.ts = ts;
 		countdown.setupImages(ts);
+		countdown.setTo(countdownRunning ? gameTimer.timer.getCountdownSeconds() : gameTimer.getSecondsToBeatLevel());
 		levelNumber.setupImages(ts);
 		for (Number number : pageNumbers) {
 			number.setupImages(ts);
@@ -313,6 +315,9 @@ public class ElectritianGameBase extends SpecificGameBase {
 			}
 		}
 		buttonTextures = textures;
+		if (appState == AppState.MENU && menuType == MenuType.LEVEL_SELECT) {
+			showLevelPage();
+		}
 		setDifficultyTextures();
 		updateAllTileTextures();
 	}
