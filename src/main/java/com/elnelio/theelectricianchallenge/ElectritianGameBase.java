@@ -215,6 +215,8 @@ public class ElectritianGameBase extends SpecificGameBase {
 		button.setDrawHeight(140);
 		button.width = 140;
 		button.height = 80;
+		// Draw is placed by the hit box's top: lift the 140-high image so that both are centred.
+		button.verticalOffset = -30;
 		return button;
 	}
 
@@ -674,6 +676,7 @@ public class ElectritianGameBase extends SpecificGameBase {
 		}
 		if (gameState == GameState.ERASE) {
 			if (state.getType() == TileState.Type.CABLE || (editor && state.getType() != TileState.Type.NONE)) {
+				lightBulbAnimation(tile, false);
 				tile.reset();
 				tile.changeTexture = true;
 				tile.updateSurroundingTilesEraser(tiles);
