@@ -288,9 +288,6 @@ public class ElectritianGameBase extends SpecificGameBase {
 		gameplayArea.setTex(ts.gameplayArea, 64, 64);
 		background.setTex(ts.background_Quarter, 64, 64);
 		selectIndicator.setTex(ts.selectindicator, 64, 64);
-		for (LightbulbAnimation animation : bulbAnimations) {
-			animation.setTex(ts.lightBulb_animation, 256, 256);
-		}
 		countdown.ts = ts;
 		countdown.setupImages(ts);
 		countdown.setTo(countdownRunning ? gameTimer.timer.getCountdownSeconds() : gameTimer.getSecondsToBeatLevel());
@@ -298,11 +295,10 @@ public class ElectritianGameBase extends SpecificGameBase {
 		for (Number number : pageNumbers) {
 			number.setupImages(ts);
 		}
-		int[][] tutorial = {ts.tutorialtext1, ts.tutorialtext2, ts.tutorialtext3, ts.tutorialtext4};
-		tutorialManager.tutText1.setTex(tutorial[0], 128, 64);
-		tutorialManager.tutText2.setTex(tutorial[1], 128, 64);
-		tutorialManager.tutText3.setTex(tutorial[2], 128, 64);
-		tutorialManager.tutText4.setTex(tutorial[3], 128, 64);
+		tutorialManager.tutText1.setTex(ts.tutorialtext1, 128, 64);
+		tutorialManager.tutText2.setTex(ts.tutorialtext2, 128, 64);
+		tutorialManager.tutText3.setTex(ts.tutorialtext3, 128, 64);
+		tutorialManager.tutText4.setTex(ts.tutorialtext4, 128, 64);
 		screens.get(MenuType.LEVEL_SELECT).get(0).setTex(ts.levelSelectText, 128, 64);
 		screens.get(MenuType.WIN_SCREEN).get(0).setTex(ts.winLoseBackground, 128, 128);
 		screens.get(MenuType.WIN_SCREEN).get(1).setTex(ts.levelCompleteText, 128, 64);
