@@ -373,8 +373,7 @@ public class ElectritianGameBase extends SpecificGameBase {
 		selectIndicator.active = false;
 		litBulbs.clear();
 		for (LightbulbAnimation animation : bulbAnimations) {
-			animation.setPos_X(-1000);
-			animation.setAnimate(false);
+			hide(animation);
 		}
 		for (Tile tile : tiles) {
 			tile.islastModifiedTile = false;
@@ -387,11 +386,9 @@ public class ElectritianGameBase extends SpecificGameBase {
 			gameTimer.timer.setCountdownSeconds_firm(seconds);
 			countdown.setTo(seconds);
 			scoreKeeper.setAwardTime(info.awardTime);
-			if (level == 0) {
-				tutorialManager.reset();
-			} else {
-				tutorialManager.disable();
-			}
+		}
+		if (!inEditor && level == 0) {
+			tutorialManager.reset();
 		} else {
 			tutorialManager.disable();
 		}
@@ -518,8 +515,13 @@ public class ElectritianGameBase extends SpecificGameBase {
 
 	private void turnPage(int page) {
 		levelPage = page;
-		saveAndLoadSystem.writeGameInfo(context, "" + levelPage, "" + lastLevel, "menu", "main");
+		saveGameInfo();
 		showLevelPage();
+	}
+
+	/** Keeps the level select page and the last level started in gameinfo.txt. */
+	private void saveGameInfo() {
+		saveAndLoadSystem.writeGameInfo(context, "" + levelPage, "" + lastLevel, "menu", "main");
 	}
 
 	private void showLevelPage() {
@@ -541,11 +543,7 @@ public class ElectritianGameBase extends SpecificGameBase {
 	}
 
 	private void setMenuVisible(MenuType type) {
-		for (Set<ImageEntity> set : Arrays.asList(menuEntitiesTire1, menuEntitiesTire2, menuEntitiesTier3, menuEntitiesTier4)) {
-			for (ImageEntity entity : set) {
-				entity.active = false;
-			}
-		}
+		deactivate(menuEntitiesTire1, menuEntitiesTire2, menuEntitiesTier3, menuEntitiesTier4);
 		for (ImageEntity entity : screens.get(type)) {
 			entity.active = true;
 		}
@@ -556,7 +554,7 @@ public class ElectritianGameBase extends SpecificGameBase {
 		level = n;
 		if (n >= 1 && n <= LAST_LEVEL) {
 			lastLevel = n;
-			saveAndLoadSystem.writeGameInfo(context, "" + levelPage, "" + lastLevel, "menu", "main");
+			saveGameInfo();
 		}
 		setLoadName("l" + n);
 		setPerformHardLoad(true);
@@ -789,8 +787,7 @@ public class ElectritianGameBase extends SpecificGameBase {
 	private void lightBulbAnimation(Tile tile, boolean on) {
 		LightbulbAnimation animation = litBulbs.remove(tile);
 		if (animation != null) {
-			animation.setPos_X(-1000);
-			animation.setAnimate(false);
+			hide(animation);
 		}
 		tile.hasMadeBulb = false;
 		if (!on) {
@@ -808,6 +805,11 @@ public class ElectritianGameBase extends SpecificGameBase {
 				return;
 			}
 		}
+	}
+
+	private static void hide(LightbulbAnimation animation) {
+		animation.setPos_X(-1000);
+		animation.setAnimate(false);
 	}
 
 	private void endLevel(boolean won) {
@@ -860,7 +862,12 @@ public class ElectritianGameBase extends SpecificGameBase {
 
 	public void turnOffLevelsGgaphics() {
 		canTraceCable = false;
-		for (Set<ImageEntity> set : Arrays.asList(gameOnly_imageEntities_1, gameOnly_imageEntities_2, tier3_imageEntities)) {
+		deactivate(gameOnly_imageEntities_1, gameOnly_imageEntities_2, tier3_imageEntities);
+	}
+
+	@SafeVarargs
+	private static void deactivate(Set<ImageEntity>... sets) {
+		for (Set<ImageEntity> set : sets) {
 			for (ImageEntity entity : set) {
 				entity.active = false;
 			}
