@@ -382,7 +382,7 @@ public class SaveAndLoadSystem {
     /**
      * Clears every tile, then applies the records in fileName.txt in file order, so for a repeated
      * index the later record wins for every field it recognises. If the file is missing, the
-     * exception is printed and the board stays cleared.
+     * exception is printed and the board stays cleared; an empty file leaves it cleared too.
      */
     public void loadLevel(Context context, List<Tile> tiles,String fileName){
 
@@ -412,9 +412,9 @@ public class SaveAndLoadSystem {
             }
 
             // Splitting on ; drops the empty text after the final semicolon, so a file ending in ;
-            // yields no empty record. An empty file still yields one empty string, and parseInt in
-            // loadTileData throws NumberFormatException for it.
-            List<String> list = Arrays.asList(stringFromFileData.split(";"));
+            // yields no empty record. An empty file, the save of an empty board, holds no record
+            // at all and leaves the board cleared.
+            List<String> list = Arrays.asList(stringFromFileData.isEmpty() ? new String[0] : stringFromFileData.split(";"));
 
             for(String listString: list){
                 loadTileData(tiles, listString);

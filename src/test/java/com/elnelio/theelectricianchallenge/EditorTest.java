@@ -45,6 +45,19 @@ public class EditorTest extends GameTestBase {
     }
 
     @Test
+    public void anEmptyBoardSavedUnderANameLoadsBackEmpty() {
+        host.menu(false, "empty");
+        host.menu(true, "empty");
+        tapTile(2, 2);
+        host.menu(false, "empty");
+        assertEquals(AppState.GAME, game.appState);
+        assertTrue(game.editor);
+        for (Tile tile : game.tiles) {
+            assertEquals(TileState.Type.NONE, tile.getTileState().getType());
+        }
+    }
+
+    @Test
     public void wallsTakeTheShapesOfTheirNeighboursAndErasingMendsThem() {
         host.menu(false, "walls");
         tapTile(2, 2);
