@@ -25,8 +25,8 @@ import java.util.List;
 public class SaveAndLoadSystem {
 
     /**
-     * Counts the records written by createSaveFile so a marker follows every 50th; createSaveFile2
-     * increments it as well.
+     * Counts the records written by createSaveFile so a marker goes ahead of the record after
+     * every 50th; createSaveFile2 increments it as well.
      */
     int savedTileCount = 0;
 
@@ -298,6 +298,16 @@ public class SaveAndLoadSystem {
                     // saved tile.
                     int location = tiles.lastIndexOf(tile);
 
+                    // The counter places the markers. Once 50, 100, 150, 200 or 250 records are
+                    // counted, devider, is written ahead of the next record, so that record starts
+                    // with it, as in ...;devider,87,WALL,NONE,NONE;. A save that ends on the 50th
+                    // record thus ends with that record and never with a bare marker, which would
+                    // load as a record with one field. No marker follows the one after the 250th.
+                    // The counter is a field that createSaveFile2 also increments, so the count
+                    // starts from whatever value it holds on entry.
+                    if (savedTileCount == 50 || savedTileCount == 100 || savedTileCount == 150 || savedTileCount == 200 || savedTileCount == 250)
+                        buf.write("devider,");
+
                     // Each record is index,type,shape,socket followed by a semicolon, with the
                     // enum values written through their string form. A gate at index 12 with shape
                     // NONE and socket NONE becomes 12,GATE,NONE,NONE; and loadTileData compares
@@ -305,17 +315,7 @@ public class SaveAndLoadSystem {
                     // those names for saves to load back.
                     buf.write(location + "," + tile.getTileState().getType() + "," + tile.getTileState().getShape() + "," + tile.getTileState().getTypeOFSocket()+";");
 
-                    // The counter places the markers. After the 50th, 100th, 150th, 200th and
-                    // 250th counted record, devider, is appended after that record's semicolon, so
-                    // the next record starts with it, as in ...;devider,87,WALL,NONE,NONE;. No
-                    // marker is written after the 250th. The counter is a field that
-                    // createSaveFile2 also increments, so the count starts from whatever value it
-                    // holds on entry.
                     savedTileCount++;
-
-                    // a marker is written after every 50 saved tiles
-                    if (savedTileCount == 50 || savedTileCount == 100 || savedTileCount == 150 || savedTileCount == 200 || savedTileCount == 250)
-                        buf.write("devider,");
                 }
             }
 

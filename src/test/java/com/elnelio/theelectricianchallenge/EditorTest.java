@@ -58,6 +58,20 @@ public class EditorTest extends GameTestBase {
     }
 
     @Test
+    public void fiftyWallsSavedUnderANameLoadBack() {
+        host.menu(false, "fifty");
+        for (int i = 0; i < 50; i++) {
+            tapTile(i % 13, i / 13);
+        }
+        host.menu(true, "fifty");
+        host.menu(false, "other");
+        host.menu(false, "fifty");
+        for (int i = 0; i < game.tiles.size(); i++) {
+            assertEquals(i < 50 ? TileState.Type.WALL : TileState.Type.NONE, game.tiles.get(i).getTileState().getType());
+        }
+    }
+
+    @Test
     public void wallsTakeTheShapesOfTheirNeighboursAndErasingMendsThem() {
         host.menu(false, "walls");
         tapTile(2, 2);
