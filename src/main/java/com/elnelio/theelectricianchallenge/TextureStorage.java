@@ -72,6 +72,7 @@ public class TextureStorage {
             socket_out_from_down_on = new int[1],
             socket_in_from_up_off = new int[1],
             socket_out_from_down_off = new int[1],
+            socket_out_from_up_off = new int[1],
             //Power Supply
     power_supply_on = new int[1],
             power_supply_off = new int[1],
@@ -322,12 +323,13 @@ public class TextureStorage {
 
         //Sockets
         loadGLTexture(context, gl, socket_in_from_up_on, R.drawable.socket_in_goesdown_on);
-        // Only five socket textures exist. Any socket state without an array here has no texture
+        // Only six socket textures exist. Any socket state without an array here has no texture
         // of its own.
         loadGLTexture(context, gl, socket_out_from_down_on, R.drawable.socketoutfromdownon);
         loadGLTexture(context, gl, socket_out_from_up_on, R.drawable.socketoutfromupon);
         loadGLTexture(context, gl, socket_in_from_up_off, R.drawable.socket_in_goesdown_off);
         loadGLTexture(context, gl, socket_out_from_down_off, R.drawable.socketoutfromdownoff);
+        loadGLTexture(context, gl, socket_out_from_up_off, R.drawable.socketoutfromupoff);
 
         //Continue button and bulbs
         loadGLTexture(context, gl, continueGame_Button, R.drawable.continueb);

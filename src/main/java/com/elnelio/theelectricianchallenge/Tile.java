@@ -1028,6 +1028,9 @@ public class Tile extends ImageEntity//Inherit from image entity
                     case END_FROM_UP:
                         this.drawHeight = 180;
                         this.drawWidth = 180;
+                        if (updateCurTexCoord) {
+                            this.setTex(texStore.socket_out_from_up_off, spriteSheetHeight, spriteSheetWidth);
+                        }
                         break;
 
                     case END_FROM_DOWN:

@@ -1,6 +1,8 @@
 package com.elnelio.theelectricianchallenge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -69,6 +71,25 @@ public class EditorTest extends GameTestBase {
         for (int i = 0; i < game.tiles.size(); i++) {
             assertEquals(i < 50 ? TileState.Type.WALL : TileState.Type.NONE, game.tiles.get(i).getTileState().getType());
         }
+    }
+
+    @Test
+    public void anOutSocketFacingUpShowsItsOffTextureOnceItsCableIsErased() {
+        TextureStorage textures = SpecificGameBase.textureStorage;
+        host.menu(false, "socket");
+        cycle(3);
+        host.tap(330, 680);
+        assertEquals(SocketShape.SOCKET_OUT_UP, game.socketShape);
+        tapTile(5, 5);
+        assertSame(textures.socket_out_from_up_off, tile(5, 5).getTex());
+        cycle(2);
+        tapTile(5, 6);
+        assertTrue(state(5, 5).isBulbOn());
+        assertSame(textures.socket_out_from_up_on, tile(5, 5).getTex());
+        cycle(6);
+        tapTile(5, 6);
+        assertFalse(state(5, 5).isBulbOn());
+        assertSame(textures.socket_out_from_up_off, tile(5, 5).getTex());
     }
 
     @Test
