@@ -228,8 +228,8 @@ public class ImageEntity extends BaseGameEntity
 	}
 	
 	/**
-	 * Same as loadGLTexture, but the name goes into tex2 and no filter parameters are set, so GL
-	 * defaults apply.
+	 * Same as loadGLTexture, but the name goes into tex2 and only the minifying filter is set: GL's
+	 * default one needs mipmaps, and without them the texture would draw blank.
 	 */
 	public void loadGLTexture2(Context context, GL10 gl, int spriteLocationId, int height, int width) {
 		Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),
@@ -242,6 +242,11 @@ public class ImageEntity extends BaseGameEntity
     	gl.glGenTextures(1, tex2 , 0);
     	// ...and bind it to our array
     	gl.glBindTexture(GL10.GL_TEXTURE_2D, tex2[0]);
+    	
+    	// linear filtered, as no mipmaps are uploaded
+    	gl.glTexParameterf(GL10.GL_TEXTURE_2D, 
+    					GL10.GL_TEXTURE_MIN_FILTER,
+    					GL10.GL_LINEAR);
     	
     	// Use the Android GLUtils to specify a two-dimensional texture image 
     	// from our bitmap    	
