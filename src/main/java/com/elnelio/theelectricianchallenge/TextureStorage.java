@@ -530,8 +530,11 @@ public class TextureStorage {
 
         //Scale the bitmap to the given square power-of-two size.
         Bitmap tempBitmap = Bitmap.createScaledBitmap(bitmap, powerOfTwoSize, powerOfTwoSize, true);
-        //Free the original bitmap
-        bitmap.recycle();
+        //Free the original bitmap, unless the scaling handed back that same bitmap (already the
+        //requested size), which is uploaded below
+        if (tempBitmap != bitmap) {
+            bitmap.recycle();
+        }
         // From here on, bitmap refers to the scaled result, which is the one uploaded and recycled
         // below.
         bitmap = tempBitmap;
