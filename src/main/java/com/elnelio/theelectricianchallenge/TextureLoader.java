@@ -42,6 +42,8 @@ public class TextureLoader
                     loadBitmap = true;
                     nextBitmap = false;
                     start = false;
+                    // This decode is over; the next one waits for the upload to set nextBitmap.
+                    done = true;
 
                 }
 
