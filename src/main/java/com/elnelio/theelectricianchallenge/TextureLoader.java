@@ -7,6 +7,7 @@ import android.opengl.GLUtils;
 import android.os.AsyncTask;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -15,14 +16,15 @@ public class TextureLoader
 {
     /**
      * Static, so decoded bitmaps from all loader instances queue in this one list until uploaded.
+     * Synchronized, and the flags volatile, as the background decode and the GL thread share them.
      */
-    protected static final List<Bitmap> bitmaps = new ArrayList<Bitmap>();
+    protected static final List<Bitmap> bitmaps = Collections.synchronizedList(new ArrayList<Bitmap>());
 
-    public boolean loadBitmap = true;
-    public boolean nextBitmap = false;
-    public boolean start = true;
+    public volatile boolean loadBitmap = true;
+    public volatile boolean nextBitmap = false;
+    public volatile boolean start = true;
     public int texNum = 1;
-    public boolean done = true;
+    public volatile boolean done = true;
 
 
     public void loadBitmadAsync(final Context context, final int texture)
@@ -38,10 +40,11 @@ public class TextureLoader
                     // upload has set nextBitmap.
                     done = false;
                     Bitmap b = BitmapFactory.decodeResource(context.getResources(), texture);
-                    bitmaps.add(b);
                     loadBitmap = true;
                     nextBitmap = false;
                     start = false;
+                    // Queued after the flags, so that the upload's nextBitmap = true is not undone.
+                    bitmaps.add(b);
                     // This decode is over; the next one waits for the upload to set nextBitmap.
                     done = true;
 
