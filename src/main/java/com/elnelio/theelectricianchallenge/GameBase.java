@@ -13,7 +13,7 @@ import android.view.SurfaceHolder;
 public class GameBase extends GLSurfaceView implements SurfaceHolder.Callback {
     GameThread thread;
     DrawModule dModule;
-    boolean mGameRun = true;
+    volatile boolean mGameRun = true;
     boolean screen_Pressed = false;
     boolean screen_Released = false;
     static final int MIN_DISTANCE = 300;
