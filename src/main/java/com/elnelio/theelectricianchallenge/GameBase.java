@@ -29,16 +29,16 @@ public class GameBase extends GLSurfaceView implements SurfaceHolder.Callback {
     float scale;
     int screenHeight;
 
-    public GameBase(Context context, MainActivity main, InfoPackage package2) {
+    public GameBase(Context context, MainActivity main, InfoPackage infoPackage) {
         super(context);
         this.main = main;
         
-        this.scale = package2.scale;
+        this.scale = infoPackage.scale;
         
         // OpenGL ES 1.x context, which matches the GL10 calls made by the drawing code.
         setEGLContextClientVersion(1);
 
-        elGameBase = new ElectritianGameBase(context,package2);
+        elGameBase = new ElectritianGameBase(context,infoPackage);
         // The update thread starts here and loops until mGameRun is false.
         thread = new GameThread();
         thread.start();

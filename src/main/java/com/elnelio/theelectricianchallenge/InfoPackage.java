@@ -11,9 +11,9 @@ public class InfoPackage {
 	public int horizontalScreenSizeOffcetSecondary;
 	public boolean fullscreen = false;
 	
-	public InfoPackage(float inScale, float inHO, int[] inLS){
-		levelsStatus = inLS;
+	public InfoPackage(float inScale, float inHorizontalOffcet, int[] inLevelsStatus){
+		levelsStatus = inLevelsStatus;
 		scale = inScale;
-		horizontalOffcet = inHO;
+		horizontalOffcet = inHorizontalOffcet;
 	}
 }
