@@ -71,11 +71,11 @@ public class Number {
     public ImageEntity zero_third;
 
     /**
-     * Builds all 21 digit images with the same vertices, sprite cut, sheet sizes and
-     * imageEntArray, differing only in x. Textures are attached later by setupImages, and every
+     * Builds all 21 digit images with the same vertices, image and draw sizes, sheet sizes and
+     * imageEntities, differing only in x. Textures are attached later by setupImages, and every
      * image starts inactive.
      */
-    public Number(float pos_X, float pos_Y, InfoPackage infoPackage, float[] vertices, Set<ImageEntity> imageEntArray, float spriteCutW, float spriteCutH, float spriteSheetW, float spriteSheetH, int spriteSheetHeight, int spriteSheetWidth) {
+    public Number(float pos_X, float pos_Y, InfoPackage infoPackage, float[] vertices, Set<ImageEntity> imageEntities, float imageWidth, float imageHeight, float drawWidth, float drawHeight, int spriteSheetHeight, int spriteSheetWidth) {
 
         this.spriteSheetHeight = spriteSheetHeight;
         this.spriteSheetWidth = spriteSheetWidth;
@@ -90,31 +90,31 @@ public class Number {
         pos_X_firm_second = pos_X + 18f + infoPackage.horizontalOffcet;
         pos_X_firm_third = pos_X + 36f + infoPackage.horizontalOffcet;
 
-        zero = new ImageEntity(pos_X, pos_Y, infoPackage, vertices, imageEntArray, spriteCutW, spriteCutH, spriteSheetW, spriteSheetH);
-        one = new ImageEntity(pos_X, pos_Y, infoPackage, vertices, imageEntArray, spriteCutW, spriteCutH, spriteSheetW, spriteSheetH);
-        two = new ImageEntity(pos_X, pos_Y, infoPackage, vertices, imageEntArray, spriteCutW, spriteCutH, spriteSheetW, spriteSheetH);
-        three = new ImageEntity(pos_X, pos_Y, infoPackage, vertices, imageEntArray, spriteCutW, spriteCutH, spriteSheetW, spriteSheetH);
-        four = new ImageEntity(pos_X, pos_Y, infoPackage, vertices, imageEntArray, spriteCutW, spriteCutH, spriteSheetW, spriteSheetH);
-        five = new ImageEntity(pos_X, pos_Y, infoPackage, vertices, imageEntArray, spriteCutW, spriteCutH, spriteSheetW, spriteSheetH);
-        six = new ImageEntity(pos_X, pos_Y, infoPackage, vertices, imageEntArray, spriteCutW, spriteCutH, spriteSheetW, spriteSheetH);
-        seven = new ImageEntity(pos_X, pos_Y, infoPackage, vertices, imageEntArray, spriteCutW, spriteCutH, spriteSheetW, spriteSheetH);
-        eigth = new ImageEntity(pos_X, pos_Y, infoPackage, vertices, imageEntArray, spriteCutW, spriteCutH, spriteSheetW, spriteSheetH);
-        nine = new ImageEntity(pos_X, pos_Y, infoPackage, vertices, imageEntArray, spriteCutW, spriteCutH, spriteSheetW, spriteSheetH);
+        zero = new ImageEntity(pos_X, pos_Y, infoPackage, vertices, imageEntities, imageWidth, imageHeight, drawWidth, drawHeight);
+        one = new ImageEntity(pos_X, pos_Y, infoPackage, vertices, imageEntities, imageWidth, imageHeight, drawWidth, drawHeight);
+        two = new ImageEntity(pos_X, pos_Y, infoPackage, vertices, imageEntities, imageWidth, imageHeight, drawWidth, drawHeight);
+        three = new ImageEntity(pos_X, pos_Y, infoPackage, vertices, imageEntities, imageWidth, imageHeight, drawWidth, drawHeight);
+        four = new ImageEntity(pos_X, pos_Y, infoPackage, vertices, imageEntities, imageWidth, imageHeight, drawWidth, drawHeight);
+        five = new ImageEntity(pos_X, pos_Y, infoPackage, vertices, imageEntities, imageWidth, imageHeight, drawWidth, drawHeight);
+        six = new ImageEntity(pos_X, pos_Y, infoPackage, vertices, imageEntities, imageWidth, imageHeight, drawWidth, drawHeight);
+        seven = new ImageEntity(pos_X, pos_Y, infoPackage, vertices, imageEntities, imageWidth, imageHeight, drawWidth, drawHeight);
+        eigth = new ImageEntity(pos_X, pos_Y, infoPackage, vertices, imageEntities, imageWidth, imageHeight, drawWidth, drawHeight);
+        nine = new ImageEntity(pos_X, pos_Y, infoPackage, vertices, imageEntities, imageWidth, imageHeight, drawWidth, drawHeight);
 
         // Matches the 18 step in pos_X_firm_second.
-        zero_second = new ImageEntity(pos_X + 18f, pos_Y, infoPackage, vertices, imageEntArray, spriteCutW, spriteCutH, spriteSheetW, spriteSheetH);
-        one_second = new ImageEntity(pos_X + 18f, pos_Y, infoPackage, vertices, imageEntArray, spriteCutW, spriteCutH, spriteSheetW, spriteSheetH);
-        two_second = new ImageEntity(pos_X + 18f, pos_Y, infoPackage, vertices, imageEntArray, spriteCutW, spriteCutH, spriteSheetW, spriteSheetH);
-        three_second = new ImageEntity(pos_X + 18f, pos_Y, infoPackage, vertices, imageEntArray, spriteCutW, spriteCutH, spriteSheetW, spriteSheetH);
-        four_second = new ImageEntity(pos_X + 18f, pos_Y, infoPackage, vertices, imageEntArray, spriteCutW, spriteCutH, spriteSheetW, spriteSheetH);
-        five_second = new ImageEntity(pos_X + 18f, pos_Y, infoPackage, vertices, imageEntArray, spriteCutW, spriteCutH, spriteSheetW, spriteSheetH);
-        six_second = new ImageEntity(pos_X + 18f, pos_Y, infoPackage, vertices, imageEntArray, spriteCutW, spriteCutH, spriteSheetW, spriteSheetH);
-        seven_second = new ImageEntity(pos_X + 18f, pos_Y, infoPackage, vertices, imageEntArray, spriteCutW, spriteCutH, spriteSheetW, spriteSheetH);
-        eigth_second = new ImageEntity(pos_X + 18f, pos_Y, infoPackage, vertices, imageEntArray, spriteCutW, spriteCutH, spriteSheetW, spriteSheetH);
-        nine_second = new ImageEntity(pos_X + 18f, pos_Y, infoPackage, vertices, imageEntArray, spriteCutW, spriteCutH, spriteSheetW, spriteSheetH);
+        zero_second = new ImageEntity(pos_X + 18f, pos_Y, infoPackage, vertices, imageEntities, imageWidth, imageHeight, drawWidth, drawHeight);
+        one_second = new ImageEntity(pos_X + 18f, pos_Y, infoPackage, vertices, imageEntities, imageWidth, imageHeight, drawWidth, drawHeight);
+        two_second = new ImageEntity(pos_X + 18f, pos_Y, infoPackage, vertices, imageEntities, imageWidth, imageHeight, drawWidth, drawHeight);
+        three_second = new ImageEntity(pos_X + 18f, pos_Y, infoPackage, vertices, imageEntities, imageWidth, imageHeight, drawWidth, drawHeight);
+        four_second = new ImageEntity(pos_X + 18f, pos_Y, infoPackage, vertices, imageEntities, imageWidth, imageHeight, drawWidth, drawHeight);
+        five_second = new ImageEntity(pos_X + 18f, pos_Y, infoPackage, vertices, imageEntities, imageWidth, imageHeight, drawWidth, drawHeight);
+        six_second = new ImageEntity(pos_X + 18f, pos_Y, infoPackage, vertices, imageEntities, imageWidth, imageHeight, drawWidth, drawHeight);
+        seven_second = new ImageEntity(pos_X + 18f, pos_Y, infoPackage, vertices, imageEntities, imageWidth, imageHeight, drawWidth, drawHeight);
+        eigth_second = new ImageEntity(pos_X + 18f, pos_Y, infoPackage, vertices, imageEntities, imageWidth, imageHeight, drawWidth, drawHeight);
+        nine_second = new ImageEntity(pos_X + 18f, pos_Y, infoPackage, vertices, imageEntities, imageWidth, imageHeight, drawWidth, drawHeight);
 
         // Matches the 36 step in pos_X_firm_third.
-        zero_third = new ImageEntity(pos_X + 36f, pos_Y, infoPackage, vertices, imageEntArray, spriteCutW, spriteCutH, spriteSheetW, spriteSheetH);
+        zero_third = new ImageEntity(pos_X + 36f, pos_Y, infoPackage, vertices, imageEntities, imageWidth, imageHeight, drawWidth, drawHeight);
 
         this.digitNumber = DigitNumber.ONE;
 
@@ -199,7 +199,7 @@ public class Number {
         by 18 for a three-digit number, by 9 for a two-digit number,
         and not at all for a single digit.
          */
-        float heightOffset = 9f;
+        float halfColumnWidth = 9f;
 
         // In setTo, zero_third is active only for 100, so this flag alone marks the three-digit
         // layout. Example with pos_X_firm 100: columns land at 82, 100 and 118.
@@ -207,7 +207,7 @@ public class Number {
 
             // now, numbers are in a 3-digits configuration
 
-            pos_X = pos_X_firm - heightOffset*2;
+            pos_X = pos_X_firm - halfColumnWidth*2;
 
             zero.setPos_X(pos_X);
 
@@ -230,7 +230,7 @@ public class Number {
             nine.setPos_X(pos_X);
             //----------------------------------------------------------------------------------------------------------
 
-            pos_X = pos_X_firm_second - heightOffset*2;
+            pos_X = pos_X_firm_second - halfColumnWidth*2;
 
             zero_second.setPos_X(pos_X);
             one_second.setPos_X(pos_X);
@@ -245,7 +245,7 @@ public class Number {
 
             //-----------------------------------------------------------------------------------------------------------
 
-            pos_X = pos_X_firm_third - heightOffset*2;
+            pos_X = pos_X_firm_third - halfColumnWidth*2;
 
             zero_third.setPos_X(pos_X);
 
@@ -284,7 +284,7 @@ public class Number {
 
             // it means that the number has two digits
 
-            pos_X = pos_X_firm - heightOffset;
+            pos_X = pos_X_firm - halfColumnWidth;
 
             // Two-digit layout shifts everything left by 9. Example with pos_X_firm 100: columns
             // at 91 and 109, and the unused third column at 127.
@@ -310,7 +310,7 @@ public class Number {
 
             //----------------------------------------------------------------------------------------------------------
 
-            pos_X = pos_X_firm_second - heightOffset;
+            pos_X = pos_X_firm_second - halfColumnWidth;
 
             zero_second.setPos_X(pos_X);
             one_second.setPos_X(pos_X);
@@ -325,7 +325,7 @@ public class Number {
 
             //-----------------------------------------------------------------------------------------------------------
 
-            pos_X = pos_X_firm_third - heightOffset;
+            pos_X = pos_X_firm_third - halfColumnWidth;
 
             zero_third.setPos_X(pos_X);
 
