@@ -112,11 +112,9 @@ public class SaveAndLoadSystem {
      * write.
      */
     public boolean doesGameInfoExist(Context context){
-        boolean exist;
         File file = new File(context.getFilesDir(), "gameinfo.txt");
-        exist = file.exists();
 
-        return exist;
+        return file.exists();
     }
 
     /**
@@ -210,11 +208,9 @@ public class SaveAndLoadSystem {
     public int getLevelScore(Context context, int levelID){
         // The comma written after the last value produces no extra element, because split drops
         // trailing empty strings.
-        List<String> listforPrintln = Arrays.asList(getLevelsInfo(context).split(","));
+        List<String> levelScores = Arrays.asList(getLevelsInfo(context).split(","));
 
-        int levelScore = Integer.parseInt(listforPrintln.get(levelID));
-
-        return levelScore;
+        return Integer.parseInt(levelScores.get(levelID));
     }
 
     /**
@@ -850,7 +846,7 @@ public class SaveAndLoadSystem {
      * to the end and closed. No checked exception is declared because getStringFromInputStream
      * swallows IOException; parse errors in loadTileData still propagate.
      */
-    public void loadLevelSpaceSaverMethod(Context context, List<Tile> tiles,InputStream levelxxx) {
+    public void loadLevelSpaceSaverMethod(Context context, List<Tile> tiles,InputStream levelStream) {
 
         // This reset matches the one in loadLevel, so both load paths start from the same empty
         // board.
@@ -865,7 +861,7 @@ public class SaveAndLoadSystem {
 
 
             // Line breaks in the stream are dropped here, so records may share or span lines.
-            String stringFromFileData = getStringFromInputStream(levelxxx);
+            String stringFromFileData = getStringFromInputStream(levelStream);
 
             // A trailing ; yields no empty record, as in loadLevel.
             List<String> list = Arrays.asList(stringFromFileData.split(";"));
@@ -1056,9 +1052,7 @@ public class SaveAndLoadSystem {
 
         // The bytes are decoded with the platform default charset, the same one FileWriter uses
         // when these files are written.
-        String contents = new String(bytes);
-
-        return contents;
+        return new String(bytes);
     }
 
 }
