@@ -177,7 +177,7 @@ public class GameBase extends GLSurfaceView implements SurfaceHolder.Callback {
                 long updateLength = now - lastLoopTime;
                 lastLoopTime = now;
                 // Elapsed time measured in 60 Hz frames, e.g. 33,333,333 ns gives 2.0.
-                float delta = (float)(updateLength / ((double)1000000000/(double)60));
+                float delta = (float)(updateLength / (1000000000.0 / 60));
                 
                 // Counts loop passes and restarts both counters once a second has accumulated.
                 lastFpsTime += updateLength;

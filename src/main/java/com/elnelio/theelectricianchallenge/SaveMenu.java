@@ -21,7 +21,7 @@ public class SaveMenu extends Activity {
         getApplicationContext();
         setContentView(R.layout.savemenu);
 
-        mEdit = (EditText) findViewById(R.id.save_name);
+        mEdit = findViewById(R.id.save_name);
 
         }
 
