@@ -38,13 +38,6 @@ public class DrawModule implements GLSurfaceView.Renderer {
 		this.scale = scale;
 		this.spGameBase = spGameBase;
 
-		float[] tempverts = { // First rectangle
-		-4.0f, -4.0f, 0.0f, // (x, y, z)
-				-4.0f, 4.0f, 0.0f, // (x, y, z)
-				4.0f, -4.0f, 0.0f, // (x, y, z)
-				4.0f, 4.0f, 0.0f, // (x, y, z)
-		};
-
 		timer = new Timer();
 
 	}
