@@ -90,7 +90,7 @@ public class ElectritianGameBase extends SpecificGameBase {
 		lastLevel = Integer.parseInt(gameInfo[1]);
 
 		logo = image(240, 400, 256, 256, loadScreenEntity);
-		background = image(240, 400, 480, 800, background_1);
+		background = image(240, 400, MainActivity.VIRTUAL_WIDTH, MainActivity.VIRTUAL_HEIGHT, background_1);
 		gameplayArea = image(240, 408, 416, 480, backgroundEntities);
 
 		for (int r = 0; r < ROWS; r++) {
@@ -123,11 +123,11 @@ public class ElectritianGameBase extends SpecificGameBase {
 		button("restartHud", 430, 720, gameOnly_imageEntities_1, hud);
 		String[] sides = {"UP", "DOWN", "LEFT", "RIGHT"};
 		float[][] arrowPositions = {{330, 680}, {330, 760}, {290, 720}, {370, 720}};
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < arrows.length; i++) {
 			arrows[i] = button(sides[i], arrowPositions[i][0], arrowPositions[i][1], gameOnly_imageEntities_2, hud);
 		}
 		ImageEntity[] tutorialTexts = new ImageEntity[4];
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < tutorialTexts.length; i++) {
 			tutorialTexts[i] = image(380, 110, 192, 96, tut_imageEntities);
 		}
 		tutorialManager = new TutorialManager(tutorialTexts[0], tutorialTexts[1], tutorialTexts[2], tutorialTexts[3]);
@@ -161,7 +161,7 @@ public class ElectritianGameBase extends SpecificGameBase {
 		List<ImageEntity> win = screen(MenuType.WIN_SCREEN);
 		win.add(panel);
 		win.add(image(240, 230, 256, 128, menuEntitiesTire2));
-		for (int i = 0; i < 3; i++) {
+		for (int i = 0; i < winBulbs.length; i++) {
 			winBulbs[i] = image(150 + 90 * i, 330, 80, 80, menuEntitiesTire2);
 			win.add(winBulbs[i]);
 		}
