@@ -24,7 +24,7 @@ public class AppStartTest extends GameTestBase {
     @Test
     public void everyBuiltInLevelHasOneSupplyAndReachableBulbs() {
         List<Tile> tiles = game.tiles;
-        for (int n = 0; n <= 100; n++) {
+        for (int n = 0; n <= ElectritianGameBase.LAST_LEVEL; n++) {
             game.saveAndLoadSystem.loadLevelFromHard(host.activity, tiles, "l" + n);
             List<Tile> supplies = new ArrayList<Tile>();
             List<Tile> bulbs = new ArrayList<Tile>();
@@ -47,14 +47,14 @@ public class AppStartTest extends GameTestBase {
             reached.add(first);
             while (!queue.isEmpty()) {
                 int index = queue.poll().positionInTilesList;
-                int c = index % 13;
-                int r = index / 13;
+                int c = index % ElectritianGameBase.COLUMNS;
+                int r = index / ElectritianGameBase.COLUMNS;
                 int[][] around = {{c - 1, r}, {c + 1, r}, {c, r - 1}, {c, r + 1}};
                 for (int[] p : around) {
-                    if (p[0] < 0 || p[0] >= 13 || p[1] < 0 || p[1] >= 15) {
+                    if (p[0] < 0 || p[0] >= ElectritianGameBase.COLUMNS || p[1] < 0 || p[1] >= ElectritianGameBase.ROWS) {
                         continue;
                     }
-                    Tile next = tiles.get(p[1] * 13 + p[0]);
+                    Tile next = tiles.get(p[1] * ElectritianGameBase.COLUMNS + p[0]);
                     TileState.Type type = next.getTileState().getType();
                     if ((type == TileState.Type.NONE || type == TileState.Type.NODE) && reached.add(next)) {
                         queue.add(next);

@@ -63,7 +63,7 @@ public class EditorTest extends GameTestBase {
     public void fiftyWallsSavedUnderANameLoadBack() {
         host.menu(false, "fifty");
         for (int i = 0; i < 50; i++) {
-            tapTile(i % 13, i / 13);
+            tapTile(i % ElectritianGameBase.COLUMNS, i / ElectritianGameBase.COLUMNS);
         }
         host.menu(true, "fifty");
         host.menu(false, "other");

@@ -24,11 +24,11 @@ public abstract class GameTestBase {
     }
 
     Tile tile(int column, int row) {
-        return game.tiles.get(row * 13 + column);
+        return game.tiles.get(row * ElectritianGameBase.COLUMNS + column);
     }
 
     void tapTile(int column, int row) {
-        float[] centre = Host.tileCentre(row * 13 + column);
+        float[] centre = Host.tileCentre(row * ElectritianGameBase.COLUMNS + column);
         host.tap(centre[0], centre[1]);
     }
 }

@@ -124,7 +124,7 @@ class Host {
 
     /** Centre of board tile index, in virtual-screen units. */
     static float[] tileCentre(int index) {
-        return new float[]{48 + 32 * (index % 13), 184 + 32 * (index / 13)};
+        return new float[]{48 + 32 * (index % ElectritianGameBase.COLUMNS), 184 + 32 * (index / ElectritianGameBase.COLUMNS)};
     }
 
     /** Drags through the centres of the given tiles. */

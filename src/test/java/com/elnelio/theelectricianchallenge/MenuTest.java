@@ -27,7 +27,7 @@ public class MenuTest extends GameTestBase {
     @Test
     public void aLockedLevelDoesNotStartAndOneWonEarlierUnlocksTheNext() {
         host.close();
-        int[] status = new int[101];
+        int[] status = new int[MainActivity.LEVEL_COUNT];
         status[1] = 2;
         new SaveAndLoadSystem().writeLevelsInfo(RuntimeEnvironment.getApplication(), status);
         start();

@@ -96,7 +96,7 @@ public class PlayTest extends GameTestBase {
         assertEquals(TileState.Type.NONE, tile(6, 9).getTileState().getType());
         assertFalse(node.getTileState().isNodeActivated());
 
-        host.dragTiles(13 * 13 + 6, 12 * 13 + 6, 11 * 13 + 6);
+        host.dragTiles(13 * ElectritianGameBase.COLUMNS + 6, 12 * ElectritianGameBase.COLUMNS + 6, 11 * ElectritianGameBase.COLUMNS + 6);
         assertTrue(node.getTileState().isNodeActivated());
         tapTile(6, 9);
         assertEquals(TileState.Shape.END_FROM_DOWN, shape(6, 9));

@@ -15,11 +15,11 @@ public class TutorialTest extends GameTestBase {
         TutorialManager tutorial = game.tutorialManager;
         assertTrue(tutorial.tutText1.active);
 
-        host.dragTiles(13 * 13 + 6, 12 * 13 + 6);
+        host.dragTiles(13 * ElectritianGameBase.COLUMNS + 6, 12 * ElectritianGameBase.COLUMNS + 6);
         assertTrue(tutorial.tutText2.active);
         assertFalse(tutorial.tutText1.active);
 
-        host.dragTiles(12 * 13 + 6, 11 * 13 + 6);
+        host.dragTiles(12 * ElectritianGameBase.COLUMNS + 6, 11 * ElectritianGameBase.COLUMNS + 6);
         assertTrue(tutorial.tutText3.active);
         assertFalse(tutorial.tutText2.active);
     }
