@@ -248,30 +248,30 @@ public class DrawModule implements GLSurfaceView.Renderer {
 				}
 			}
 			
-			for (ImageEntity menuEntitiyTier1 : SpecificGameBase.menuEntitiesTire1) {
-				if (menuEntitiyTier1.active) {
-					menuEntitiyTier1.Draw(gl, scale);
+			for (ImageEntity imageEntity : SpecificGameBase.menuEntitiesTire1) {
+				if (imageEntity.active) {
+					imageEntity.Draw(gl, scale);
 				}
 			}
 
-			for (ImageEntity menuEntitiesTire2 : SpecificGameBase.menuEntitiesTire2) {
-				if (menuEntitiesTire2.active) {
-					menuEntitiesTire2.Draw(gl, scale);
+			for (ImageEntity imageEntity : SpecificGameBase.menuEntitiesTire2) {
+				if (imageEntity.active) {
+					imageEntity.Draw(gl, scale);
 				}
 			}
 
 			// tier3
 
-			for (ImageEntity menuEntitiesTier3 : SpecificGameBase.menuEntitiesTier3) {
-				if (menuEntitiesTier3.active) {
-					menuEntitiesTier3.Draw(gl, scale);
+			for (ImageEntity imageEntity : SpecificGameBase.menuEntitiesTier3) {
+				if (imageEntity.active) {
+					imageEntity.Draw(gl, scale);
 				}
 			}
 
 			// tier4
-			for (ImageEntity menuEntitiesTier4 : SpecificGameBase.menuEntitiesTier4) {
-				if (menuEntitiesTier4.active) {
-					menuEntitiesTier4.Draw(gl, scale);
+			for (ImageEntity imageEntity : SpecificGameBase.menuEntitiesTier4) {
+				if (imageEntity.active) {
+					imageEntity.Draw(gl, scale);
 				}
 			}
 
@@ -311,60 +311,60 @@ public class DrawModule implements GLSurfaceView.Renderer {
 				}
 			}
 			
-			for (ImageEntity menuEntitiyTier1 : SpecificGameBase.menuEntitiesTire1) {
-				if (menuEntitiyTier1.active) {
-					menuEntitiyTier1.Draw(gl, scale);
+			for (ImageEntity imageEntity : SpecificGameBase.menuEntitiesTire1) {
+				if (imageEntity.active) {
+					imageEntity.Draw(gl, scale);
 				}
 			}
 
-			for (ImageEntity menuEntitiesTire2 : SpecificGameBase.menuEntitiesTire2) {
-				if (menuEntitiesTire2.active) {
-					menuEntitiesTire2.Draw(gl, scale);
+			for (ImageEntity imageEntity : SpecificGameBase.menuEntitiesTire2) {
+				if (imageEntity.active) {
+					imageEntity.Draw(gl, scale);
 				}
 			}
 
 			// tier3
 
-			for (ImageEntity menuEntitiesTier3 : SpecificGameBase.menuEntitiesTier3) {
-				if (menuEntitiesTier3.active) {
-					menuEntitiesTier3.Draw(gl, scale);
+			for (ImageEntity imageEntity : SpecificGameBase.menuEntitiesTier3) {
+				if (imageEntity.active) {
+					imageEntity.Draw(gl, scale);
 				}
 			}
 
 			// tier4
-			for (ImageEntity menuEntitiesTier4 : SpecificGameBase.menuEntitiesTier4) {
-				if (menuEntitiesTier4.active) {
-					menuEntitiesTier4.Draw(gl, scale);
+			for (ImageEntity imageEntity : SpecificGameBase.menuEntitiesTier4) {
+				if (imageEntity.active) {
+					imageEntity.Draw(gl, scale);
 				}
 			}
 
 		} else {
 
 			// Other menus draw only the menu tiers.
-			for (ImageEntity menuEntitiyTier1 : SpecificGameBase.menuEntitiesTire1) {
-				if (menuEntitiyTier1.active) {
-					menuEntitiyTier1.Draw(gl, scale);
+			for (ImageEntity imageEntity : SpecificGameBase.menuEntitiesTire1) {
+				if (imageEntity.active) {
+					imageEntity.Draw(gl, scale);
 				}
 			}
 
-			for (ImageEntity menuEntitiesTire2 : SpecificGameBase.menuEntitiesTire2) {
-				if (menuEntitiesTire2.active) {
-					menuEntitiesTire2.Draw(gl, scale);
+			for (ImageEntity imageEntity : SpecificGameBase.menuEntitiesTire2) {
+				if (imageEntity.active) {
+					imageEntity.Draw(gl, scale);
 				}
 			}
 
 			// tier3
 
-			for (ImageEntity menuEntitiesTier3 : SpecificGameBase.menuEntitiesTier3) {
-				if (menuEntitiesTier3.active) {
-					menuEntitiesTier3.Draw(gl, scale);
+			for (ImageEntity imageEntity : SpecificGameBase.menuEntitiesTier3) {
+				if (imageEntity.active) {
+					imageEntity.Draw(gl, scale);
 				}
 			}
 
 			// tier4
-			for (ImageEntity menuEntitiesTier4 : SpecificGameBase.menuEntitiesTier4) {
-				if (menuEntitiesTier4.active) {
-					menuEntitiesTier4.Draw(gl, scale);
+			for (ImageEntity imageEntity : SpecificGameBase.menuEntitiesTier4) {
+				if (imageEntity.active) {
+					imageEntity.Draw(gl, scale);
 				}
 			}
 
